@@ -20,13 +20,12 @@ public class AttendRispThread implements Runnable {
 	public void ThreadCreation(OnBoardDebugger deb, Sensor sen)
 	{
 		//inizializzo gli oggetti
-		this.sen = (SensorArduino) sen;
-		this.deb = deb;
+		AttendRispThread th = new AttendRispThread(); //uno per richiesta
+		th.sen = (SensorArduino) sen;
+		th.deb = deb;
 		
 		
-		// Every call starts another thread on this same object, so a later call replaces the
-		// sensor and debugger seen by threads still waiting.
-		Thread findTh = new Thread(this);
+		Thread findTh = new Thread(th);
 		findTh.start();
 	}
 

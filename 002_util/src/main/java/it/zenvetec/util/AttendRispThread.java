@@ -10,10 +10,11 @@ public class AttendRispThread implements Runnable
 	public OnBoardDebugger deb=null; 
 	
 	public void ThreadCreation(OnBoardDebugger deb,SensorArduino sen) {	
-	  this.sen=sen;
-	  this.deb=deb;
+	  AttendRispThread th=new AttendRispThread(); //one per request
+	  th.sen=sen;
+	  th.deb=deb;
 	  // Fields are assigned before start, so the new thread sees them.
-	  Thread findTh=new Thread(this);
+	  Thread findTh=new Thread(th);
 	  findTh.start();  	
 	}
 

@@ -1,0 +1,5 @@
+package it.zenvetec.interfaces;
+
+/* A sensor of the system */
+public interface Sensor {
+}
